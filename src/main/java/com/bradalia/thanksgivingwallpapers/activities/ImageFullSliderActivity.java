@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bradalia.thanksgivingwallpapers.R;
 import com.bradalia.thanksgivingwallpapers.application.ApplicationManager;
 import com.google.android.gms.internal.ads.jj0;
@@ -179,10 +179,10 @@ public final class ImageFullSliderActivity extends BaseActivity {
 
                 ResultHolder imageUri = new ResultHolder();
 
-                m_2 request = com.bumptech.glide.c_2.T(this).s().E(imageUrl);
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).asGif().load(imageUrl);
                 // The last argument is 1 for http URLs and 0 for sources passed through
                 // ImageSourceResolver. The non-GIF branches follow the same rule.
-                request.C(new SaveImageCallback(imageUri, resolver, values, this, success, 1), request);
+                request.into(new SaveImageCallback(imageUri, resolver, values, this, success, 1));
             } else {
                 // This builds the same ContentValues as the http branch. Only the way the source
                 // is loaded differs.
@@ -199,8 +199,8 @@ public final class ImageFullSliderActivity extends BaseActivity {
                 ContentResolver resolver = getContentResolver();
                 ResultHolder success = new ResultHolder();
                 ResultHolder imageUri = new ResultHolder();
-                m_2 request = com.bumptech.glide.c_2.T(this).s().D(ImageSourceResolver.resolve(this, imageUrl));
-                request.C(new SaveImageCallback(imageUri, resolver, values, this, success, 0), request);
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).asGif().load(ImageSourceResolver.resolve(this, imageUrl));
+                request.into(new SaveImageCallback(imageUri, resolver, values, this, success, 0));
             }
         } else {
             // Non-GIF saves build no ContentValues, so the callback gets only the resolver and
@@ -208,12 +208,12 @@ public final class ImageFullSliderActivity extends BaseActivity {
             boolean isHttpUrl = StringUtils.startsWith(imageUrl, "http");
             if (isHttpUrl) {
                 ContentResolver resolver = getContentResolver();
-                m_2 request = com.bumptech.glide.c_2.T(this).l().E(imageUrl);
-                request.C(new ImageLoadCallback(resolver, this, 1), request);
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap().load(imageUrl);
+                request.into(new ImageLoadCallback(resolver, this, 1));
             } else {
                 ContentResolver resolver = getContentResolver();
-                m_2 request = com.bumptech.glide.c_2.T(this).l().D(ImageSourceResolver.resolve(this, imageUrl));
-                request.C(new ImageLoadCallback(resolver, this, 0), request);
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap().load(ImageSourceResolver.resolve(this, imageUrl));
+                request.into(new ImageLoadCallback(resolver, this, 0));
             }
         }
     }

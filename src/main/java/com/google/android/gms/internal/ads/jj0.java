@@ -1,0 +1,34 @@
+package com.google.android.gms.internal.ads;
+
+import android.preference.PreferenceManager;
+
+import com.bradalia.thanksgivingwallpapers.activities.ImageFullSliderActivity;
+import com.bradalia.thanksgivingwallpapers.application.ApplicationManager;
+import com.like.LikeButton;
+import com.like.OnLikeListener;
+
+import prefs.PreferenceKeys;
+
+public final class jj0 implements OnLikeListener {
+
+    private final ImageFullSliderActivity activity;
+
+    public jj0(int kind, ImageFullSliderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void liked(LikeButton likeButton) {
+        store(true);
+    }
+
+    @Override
+    public void unLiked(LikeButton likeButton) {
+        store(false);
+    }
+
+    private void store(boolean liked) {
+        String prefKey = PreferenceKeys.withSuffix(activity.currentImage.getImage_name(), "_boolean");
+        PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).edit().putBoolean(prefKey, liked).apply();
+    }
+}

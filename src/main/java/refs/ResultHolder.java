@@ -1,0 +1,6 @@
+package refs;
+
+public final class ResultHolder<T> {
+
+    public T value;
+}
