@@ -1,6 +1,6 @@
-# Run by Maven: unpacks the AARs, puts their classes on the class path and makes R,
-# with a copy of the stubs, in the source folder target/src, and the resources with aapt.
+# Run by Maven: unpacks the AARs onto the class path; aapt makes R in target/src, by the stubs' copy.
 set -e
+mvn -q org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 cd target/aar
 for a in *.aar; do unzip -qo "$a" -d "${a%.aar}"; done
 for j in $(ls */classes.jar */libs/*.jar 2>/dev/null); do unzip -qo "$j" -d ../classes; done

@@ -8,9 +8,9 @@ import widgets.BannerAdView;
 
 public final class AdsHelper {
 
-    public static void attachBanner(Activity activity, BannerAdView bannerAdView) {
-    }
+	public static void attachBanner(Activity activity, BannerAdView bannerAdView) {
+	}
 
-    public static void initialize(Activity activity, Context context) {
-    }
+	public static void initialize(Activity activity, Context context) {
+	}
 }

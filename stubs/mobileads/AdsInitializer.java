@@ -5,10 +5,10 @@ import android.content.Context;
 
 public final class AdsInitializer {
 
-    public static AdsInitializer getInstance() {
-        return new AdsInitializer();
-    }
+	public static AdsInitializer getInstance() {
+		return new AdsInitializer();
+	}
 
-    public void initialize(Context context, Object listener) {
-    }
+	public void initialize(Context context, Object listener) {
+	}
 }

@@ -6,8 +6,8 @@ import android.view.View;
 
 public final class BannerAdView extends View {
 
-    public BannerAdView(Context context) {
-        super(context);
-        setBackgroundColor(0xFF424242);
-    }
+	public BannerAdView(Context context) {
+		super(context);
+		setBackgroundColor(0xFF424242);
+	}
 }

@@ -16,30 +16,29 @@ import java.util.ArrayList;
 
 public final class ImagePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ArrayList<ImageSlideItem> items = new ArrayList<>();
-    private final Activity activity;
+	public final ArrayList<ImageSlideItem> items = new ArrayList<>();
+	private final Activity activity;
 
-    public ImagePagerAdapter(Activity activity) {
-        this.activity = activity;
-    }
+	public ImagePagerAdapter(Activity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView imageView = new ImageView(activity);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new RecyclerView.ViewHolder(imageView) {
-        };
-    }
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		ImageView imageView = new ImageView(activity);
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		return new RecyclerView.ViewHolder(imageView) {
+		};
+	}
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        String imageName = items.get(position).image.getImage_name();
-        Glide.with(activity).load(ImageSourceResolver.resolve(activity, imageName)).into((ImageView) holder.itemView);
-    }
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		String imageName = items.get(position).image.getImage_name();
+		Glide.with(activity).load(ImageSourceResolver.resolve(activity, imageName)).into((ImageView) holder.itemView);
+	}
 
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
+	@Override
+	public int getItemCount() {
+		return items.size();
+	}
 }

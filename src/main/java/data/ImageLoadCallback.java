@@ -11,17 +11,17 @@ import com.bumptech.glide.request.transition.Transition;
 
 public final class ImageLoadCallback extends SimpleTarget<Bitmap> {
 
-    private final ContentResolver resolver;
-    private final Activity activity;
+	private final ContentResolver resolver;
+	private final Activity activity;
 
-    public ImageLoadCallback(ContentResolver resolver, Activity activity, int source) {
-        this.resolver = resolver;
-        this.activity = activity;
-    }
+	public ImageLoadCallback(ContentResolver resolver, Activity activity, int source) {
+		this.resolver = resolver;
+		this.activity = activity;
+	}
 
-    @Override
-    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        String uri = MediaStore.Images.Media.insertImage(resolver, resource, "Image_" + System.currentTimeMillis(), null);
-        Toast.makeText(activity, uri != null ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
-    }
+	@Override
+	public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+		String uri = MediaStore.Images.Media.insertImage(resolver, resource, "Image_" + System.currentTimeMillis(), null);
+		Toast.makeText(activity, uri != null ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
+	}
 }

@@ -2,7 +2,7 @@ package prefs;
 
 public final class PreferenceKeys {
 
-    public static String withSuffix(String key, String suffix) {
-        return key + suffix;
-    }
+	public static String withSuffix(String key, String suffix) {
+		return key + suffix;
+	}
 }

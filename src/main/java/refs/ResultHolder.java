@@ -2,5 +2,5 @@ package refs;
 
 public final class ResultHolder<T> {
 
-    public T value;
+	public T value;
 }

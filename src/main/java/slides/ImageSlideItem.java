@@ -4,9 +4,9 @@ import models.WallpaperImage;
 
 public final class ImageSlideItem {
 
-    public final WallpaperImage image;
+	public final WallpaperImage image;
 
-    public ImageSlideItem(WallpaperImage image) {
-        this.image = image;
-    }
+	public ImageSlideItem(WallpaperImage image) {
+		this.image = image;
+	}
 }

@@ -4,15 +4,15 @@ import android.view.animation.Animation;
 
 public final class EmptyAnimationListener implements Animation.AnimationListener {
 
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
 
-    @Override
-    public void onAnimationEnd(Animation animation) {
-    }
+	@Override
+	public void onAnimationEnd(Animation animation) {
+	}
 
-    @Override
-    public void onAnimationRepeat(Animation animation) {
-    }
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
 }

@@ -7,7 +7,7 @@ import text.StringUtils;
 
 public final class ImageSourceResolver {
 
-    public static Object resolve(Context context, String imageName) {
-        return StringUtils.startsWith(imageName, "http") ? imageName : Uri.parse("file:///android_asset/" + imageName);
-    }
+	public static Object resolve(Context context, String imageName) {
+		return StringUtils.startsWith(imageName, "http") ? imageName : Uri.parse("file:///android_asset/images/" + imageName);
+	}
 }

@@ -8,16 +8,16 @@ import models.WallpaperImage;
 
 public final class c_2 extends ViewPager2.OnPageChangeCallback {
 
-    private final ImageFullSliderActivity activity;
+	private final ImageFullSliderActivity activity;
 
-    public c_2(int kind, ImageFullSliderActivity activity) {
-        this.activity = activity;
-    }
+	public c_2(int kind, ImageFullSliderActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onPageSelected(int position) {
-        activity.selectedPosition = position;
-        activity.currentImage = (WallpaperImage) activity.images.get(position);
-        activity.updateHeader();
-    }
+	@Override
+	public void onPageSelected(int position) {
+		activity.selectedPosition = position;
+		activity.currentImage = (WallpaperImage) activity.images.get(position);
+		activity.updateHeader();
+	}
 }

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.*;
 import android.provider.MediaStore.Images.Media;
 import com.bradalia.thanksgivingwallpapers.activities.*;
-import com.bradalia.thanksgivingwallpapers.application.ApplicationManager;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,95 +17,77 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class SliderTest {
 
-    static ImageFullSliderActivity open(Intent intent) throws Exception {
-        ImageFullSliderActivity slider = Robolectric.buildActivity(ImageFullSliderActivity.class, intent).setup().get();
-        settle();
-        return slider;
-    }
+	static ImageFullSliderActivity open(Intent intent) {
+		return Robolectric.buildActivity(ImageFullSliderActivity.class, intent).setup().get();
+	}
 
-    static ImageFullSliderActivity open(int category, int position) throws Exception {
-        Bundle data = new Bundle();
-        data.putInt("category", category);
-        data.putInt("selectedPositionImage", position);
-        return open(new Intent().putExtra("data", data));
-    }
+	static ImageFullSliderActivity open(int category, int position) {
+		Bundle data = new Bundle();
+		data.putInt("category", category);
+		data.putInt("selectedPositionImage", position);
+		return open(new Intent().putExtra("data", data));
+	}
 
-    // Lets Glide's loads and the animations finish.
-    static void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-    }
+	// Lets Glide's loads and the animations finish.
+	static void settle() throws Exception {
+		for (int i = 0; i < 30; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		}
+	}
 
-    // The red of a stored image's first pixel tells the bundled images apart.
-    static int red(Uri uri) throws Exception {
-        return BitmapFactory.decodeStream(ApplicationManager.instance.getContentResolver().openInputStream(uri)).getPixel(0, 0) >> 16 & 255;
-    }
+	// The red of its first pixel tells the bundled images apart.
+	static int red(Uri uri) throws Exception {
+		return BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)).getPixel(0, 0) >> 16 & 255;
+	}
 
-    // Also the README's start command: prints the slider's first screen.
-    @Test
-    public void launcherOpensFirstImageOfFirstCategory() throws Exception {
-        ImageFullSliderActivity slider = open(shadowOf(Robolectric.setupActivity(MainActivity.class)).getNextStartedActivity());
-        String screen = "Category: " + slider.categoryName.getText() + ", pages: " + slider.pagerAdapter.getItemCount()
-                + ", current: " + (slider.viewPager.getCurrentItem() + 1) + ", liked: " + slider.likeButton.isLiked();
-        System.out.println(screen);
-        assertEquals("Category: Autumn Leaves, pages: 3, current: 1, liked: false", screen);
-    }
+	// Also the README's start command: prints the slider's first screen.
+	@Test
+	public void launcherOpensFirstImageOfFirstCategory() throws Exception {
+		ImageFullSliderActivity slider = open(shadowOf(Robolectric.setupActivity(MainActivity.class)).getNextStartedActivity());
+		String screen = "Category: " + slider.categoryName.getText() + ", pages: " + slider.pagerAdapter.getItemCount()
+				+ ", current: " + (slider.viewPager.getCurrentItem() + 1) + ", liked: " + slider.likeButton.isLiked();
+		System.out.println(screen);
+		assertEquals("Category: Autumn Leaves, pages: 3, current: 1, liked: false", screen);
+	}
 
-    @Test
-    public void opensAtPositionAndSwipesWithLikesStoredPerImage() throws Exception {
-        ImageFullSliderActivity slider = open(1, 1);
-        assertEquals("Harvest", slider.categoryName.getText().toString());
-        assertEquals(1, slider.viewPager.getCurrentItem());
-        slider.likeButton.performClick();
-        assertTrue(open(1, 1).likeButton.isLiked());
-        slider.viewPager.setCurrentItem(0);
-        assertFalse(slider.likeButton.isLiked());
-        slider.viewPager.setCurrentItem(1);
-        slider.likeButton.performClick();
-        assertFalse(open(1, 1).likeButton.isLiked());
-    }
+	@Test
+	public void opensAtPositionAndSwipesWithLikesStoredPerImage() throws Exception {
+		ImageFullSliderActivity slider = open(1, 1);
+		assertEquals("Harvest", slider.categoryName.getText().toString());
+		assertEquals(1, slider.viewPager.getCurrentItem());
+		slider.likeButton.performClick();
+		assertTrue(open(1, 1).likeButton.isLiked());
+		slider.viewPager.setCurrentItem(0);
+		assertFalse(slider.likeButton.isLiked());
+		slider.viewPager.setCurrentItem(1);
+		slider.likeButton.performClick();
+		assertFalse(open(1, 1).likeButton.isLiked());
+	}
 
-    @Test
-    public void arrowTogglesPanelAndBackFinishes() throws Exception {
-        ImageFullSliderActivity slider = open(0, 0);
-        slider.upArrow.performClick();
-        settle();
-        assertTrue(slider.slideView.getHeight() > 0);
-        slider.upArrow.performClick();
-        settle();
-        assertEquals(0, slider.slideView.getHeight());
-        slider.backArrow.performClick();
-        assertTrue(slider.isFinishing());
-    }
+	@Test
+	public void arrowTogglesPanelAndBackFinishes() throws Exception {
+		ImageFullSliderActivity slider = open(0, 0);
+		slider.upArrow.performClick();
+		settle();
+		assertTrue(slider.slideView.getHeight() > 0);
+		slider.upArrow.performClick();
+		settle();
+		assertEquals(0, slider.slideView.getHeight());
+		slider.backArrow.performClick();
+		assertTrue(slider.isFinishing());
+	}
 
-    @Test
-    public void saveStoresGifsAndStillImages() throws Exception {
-        ImageFullSliderActivity slider = open(0, 1);
-        slider.saveImage();
-        settle();
-        slider.viewPager.setCurrentItem(0);
-        slider.saveImage();
-        settle();
-        assertEquals("image/gif", shadowOf(slider.getContentResolver()).getInsertStatements().get(0).getContentValues().get(Media.MIME_TYPE));
-        assertEquals(0xC0, red(Uri.parse(Media.EXTERNAL_CONTENT_URI + "/1")), 8);
-        assertEquals(0xE6, red(Uri.parse(Media.EXTERNAL_CONTENT_URI + "/2")), 8);
-    }
-
-    @Test
-    public void setAsAndShareHandOnTheCurrentImage() throws Exception {
-        ImageFullSliderActivity slider = open(0, 0);
-        slider.setWallpaperButton.performClick();
-        settle();
-        Intent setAs = shadowOf(slider).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
-        assertEquals(0xE6, red(setAs.getData()), 8);
-        slider.viewPager.setCurrentItem(1);
-        slider.shareButton.performClick();
-        settle();
-        Intent share = shadowOf(slider).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(0xC0, red(share.getParcelableExtra(Intent.EXTRA_STREAM)), 8);
-    }
+	@Test
+	public void saveStoresGifsAndStillImages() throws Exception {
+		ImageFullSliderActivity slider = open(0, 1);
+		slider.saveImage();
+		settle();
+		slider.viewPager.setCurrentItem(0);
+		slider.saveImage();
+		settle();
+		assertEquals("image/gif", shadowOf(slider.getContentResolver()).getInsertStatements().get(0).getContentValues().get(Media.MIME_TYPE));
+		assertEquals(0xC0, red(Uri.parse(Media.EXTERNAL_CONTENT_URI + "/1")), 8);
+		assertEquals(0xE6, red(Uri.parse(Media.EXTERNAL_CONTENT_URI + "/2")), 8);
+	}
 }

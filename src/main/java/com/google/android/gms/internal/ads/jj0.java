@@ -11,24 +11,24 @@ import prefs.PreferenceKeys;
 
 public final class jj0 implements OnLikeListener {
 
-    private final ImageFullSliderActivity activity;
+	private final ImageFullSliderActivity activity;
 
-    public jj0(int kind, ImageFullSliderActivity activity) {
-        this.activity = activity;
-    }
+	public jj0(int kind, ImageFullSliderActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void liked(LikeButton likeButton) {
-        store(true);
-    }
+	@Override
+	public void liked(LikeButton likeButton) {
+		store(true);
+	}
 
-    @Override
-    public void unLiked(LikeButton likeButton) {
-        store(false);
-    }
+	@Override
+	public void unLiked(LikeButton likeButton) {
+		store(false);
+	}
 
-    private void store(boolean liked) {
-        String prefKey = PreferenceKeys.withSuffix(activity.currentImage.getImage_name(), "_boolean");
-        PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).edit().putBoolean(prefKey, liked).apply();
-    }
+	private void store(boolean liked) {
+		String prefKey = PreferenceKeys.withSuffix(activity.currentImage.getImage_name(), "_boolean");
+		PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).edit().putBoolean(prefKey, liked).apply();
+	}
 }
