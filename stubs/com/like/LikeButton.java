@@ -1,4 +1,4 @@
-// Stand-in for the like-button library (not served): red when liked, grey when not; a tap flips it.
+// Stand-in for the like-button library (not served): a tap flips it; red is liked, grey not.
 package com.like;
 
 import android.content.Context;

@@ -33,8 +33,8 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		String imageName = items.get(position).image.getImage_name();
-		Glide.with(activity).load(ImageSourceResolver.resolve(activity, imageName)).into((ImageView) holder.itemView);
+		Object source = ImageSourceResolver.resolve(activity, items.get(position).image.getImage_name());
+		Glide.with(activity).load(source).into((ImageView) holder.itemView);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class ImageRepository {
 
 	public ArrayList<WallpaperImage> getImages(int category) {
 		if (categories == null) {
-			try (Scanner scanner = new Scanner(ApplicationManager.instance.getAssets().open("images.txt"), "UTF-8")) {
+			try (Scanner scanner = new Scanner(ApplicationManager.instance.getAssets().open("images.txt"))) {
 				categories = scanner.useDelimiter("\\A").next().split("\n");
 			} catch (IOException e) {
 				throw new IllegalStateException(e);

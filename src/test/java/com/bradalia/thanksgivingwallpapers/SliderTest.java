@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.*;
 import android.provider.MediaStore.Images.Media;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import com.bradalia.thanksgivingwallpapers.activities.*;
 import java.time.Duration;
 import org.junit.Test;
@@ -28,7 +30,7 @@ public class SliderTest {
 		return open(new Intent().putExtra("data", data));
 	}
 
-	// Lets Glide's loads and the animations finish.
+	// Lets Glide and the animations finish.
 	static void settle() throws Exception {
 		for (int i = 0; i < 30; i++) {
 			Thread.sleep(20);
@@ -36,12 +38,12 @@ public class SliderTest {
 		}
 	}
 
-	// The red of its first pixel tells the bundled images apart.
+	// Its first pixel's red tells the bundled images apart.
 	static int red(Uri uri) throws Exception {
 		return BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)).getPixel(0, 0) >> 16 & 255;
 	}
 
-	// Also the README's start command: prints the slider's first screen.
+	// Also the README's start command.
 	@Test
 	public void launcherOpensFirstImageOfFirstCategory() throws Exception {
 		ImageFullSliderActivity slider = open(shadowOf(Robolectric.setupActivity(MainActivity.class)).getNextStartedActivity());
@@ -54,6 +56,8 @@ public class SliderTest {
 	@Test
 	public void opensAtPositionAndSwipesWithLikesStoredPerImage() throws Exception {
 		ImageFullSliderActivity slider = open(1, 1);
+		settle();
+		assertNotNull(((ImageView) ((ViewGroup) slider.viewPager.getChildAt(0)).getChildAt(0)).getDrawable());
 		assertEquals("Harvest", slider.categoryName.getText().toString());
 		assertEquals(1, slider.viewPager.getCurrentItem());
 		slider.likeButton.performClick();
