@@ -1,21 +1,19 @@
-// Stand-in for the like-button library (not served): a tap flips it; red is liked, grey not.
+// Stand-in for the like-button library (not served): a check box.
 package com.like;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.CheckBox;
 
-public class LikeButton extends View {
-
-	private OnLikeListener listener;
-	private boolean liked;
+public class LikeButton extends CheckBox {
 
 	public LikeButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setLiked(false);
+	}
+
+	public void setOnLikeListener(OnLikeListener listener) {
 		setOnClickListener(view -> {
-			setLiked(!liked);
-			if (liked) {
+			if (isChecked()) {
 				listener.liked(this);
 			} else {
 				listener.unLiked(this);
@@ -23,16 +21,7 @@ public class LikeButton extends View {
 		});
 	}
 
-	public void setOnLikeListener(OnLikeListener listener) {
-		this.listener = listener;
-	}
-
 	public void setLiked(boolean liked) {
-		this.liked = liked;
-		setBackgroundColor(liked ? 0xFFE53935 : 0xFF9E9E9E);
-	}
-
-	public boolean isLiked() {
-		return liked;
+		setChecked(liked);
 	}
 }

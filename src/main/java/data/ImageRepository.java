@@ -13,17 +13,13 @@ public final class ImageRepository {
 
 	public static final ImageRepository instance = new ImageRepository();
 
-	private String[] categories;
-
 	public ArrayList<WallpaperImage> getImages(int category) {
-		if (categories == null) {
-			try (Scanner scanner = new Scanner(ApplicationManager.instance.getAssets().open("images.txt"))) {
-				categories = scanner.useDelimiter("\\A").next().split("\n");
-			} catch (IOException e) {
-				throw new IllegalStateException(e);
-			}
+		String[] fields;
+		try (Scanner scanner = new Scanner(ApplicationManager.instance.getAssets().open("images.txt"))) {
+			fields = scanner.useDelimiter("\\A").next().split("\n")[category].split("\\|");
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
 		}
-		String[] fields = categories[category].split("\\|");
 		WallpaperCategory wallpaperCategory = new WallpaperCategory(fields[0]);
 		ArrayList<WallpaperImage> images = new ArrayList<>();
 		for (int i = 1; i < fields.length; i++) {

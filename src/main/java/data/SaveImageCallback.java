@@ -15,8 +15,6 @@ import refs.ResultHolder;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.nio.channels.Channels;
 
 public final class SaveImageCallback extends SimpleTarget<GifDrawable> {
@@ -39,7 +37,7 @@ public final class SaveImageCallback extends SimpleTarget<GifDrawable> {
 	public void onResourceReady(GifDrawable resource, Transition<? super GifDrawable> transition) {
 		imageUri.value = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		try (OutputStream out = resolver.openOutputStream(imageUri.value)) {
-			Channels.newChannel(out).write((ByteBuffer) ((Buffer) resource.getBuffer()).rewind());
+			Channels.newChannel(out).write(resource.getBuffer().rewind());
 			success.value = true;
 		} catch (IOException e) {
 			success.value = false;

@@ -2,7 +2,6 @@ package text;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Pattern;
 
 public final class StringUtils {
 
@@ -11,7 +10,7 @@ public final class StringUtils {
 	}
 
 	public static List<String> split(String text, char[] delimiters) {
-		return Arrays.asList(text.split("[" + Pattern.quote(String.valueOf(delimiters)) + "]", -1));
+		return Arrays.asList(text.split("[\\Q" + new String(delimiters) + "\\E]", -1));
 	}
 
 	public static boolean isGif(String name) {

@@ -4,8 +4,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bradalia.thanksgivingwallpapers.activities.ImageFullSliderActivity;
 
-import models.WallpaperImage;
-
 public final class c_2 extends ViewPager2.OnPageChangeCallback {
 
 	private final ImageFullSliderActivity activity;
@@ -17,7 +15,7 @@ public final class c_2 extends ViewPager2.OnPageChangeCallback {
 	@Override
 	public void onPageSelected(int position) {
 		activity.selectedPosition = position;
-		activity.currentImage = (WallpaperImage) activity.images.get(position);
+		activity.currentImage = activity.pagerAdapter.items.get(position).image;
 		activity.updateHeader();
 	}
 }

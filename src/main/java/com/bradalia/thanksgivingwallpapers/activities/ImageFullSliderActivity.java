@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bradalia.thanksgivingwallpapers.R;
 import com.bradalia.thanksgivingwallpapers.application.ApplicationManager;
@@ -179,7 +180,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
 
                 ResultHolder imageUri = new ResultHolder();
 
-                RequestBuilder request = com.bumptech.glide.Glide.with(this).asGif().load(imageUrl);
+                RequestBuilder request = Glide.with(this).asGif().load(imageUrl);
                 // The last argument is 1 for http URLs and 0 for sources passed through
                 // ImageSourceResolver. The non-GIF branches follow the same rule.
                 request.into(new SaveImageCallback(imageUri, resolver, values, this, success, 1));
@@ -199,7 +200,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
                 ContentResolver resolver = getContentResolver();
                 ResultHolder success = new ResultHolder();
                 ResultHolder imageUri = new ResultHolder();
-                RequestBuilder request = com.bumptech.glide.Glide.with(this).asGif().load(ImageSourceResolver.resolve(this, imageUrl));
+                RequestBuilder request = Glide.with(this).asGif().load(ImageSourceResolver.resolve(this, imageUrl));
                 request.into(new SaveImageCallback(imageUri, resolver, values, this, success, 0));
             }
         } else {
@@ -208,11 +209,11 @@ public final class ImageFullSliderActivity extends BaseActivity {
             boolean isHttpUrl = StringUtils.startsWith(imageUrl, "http");
             if (isHttpUrl) {
                 ContentResolver resolver = getContentResolver();
-                RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap().load(imageUrl);
+                RequestBuilder request = Glide.with(this).asBitmap().load(imageUrl);
                 request.into(new ImageLoadCallback(resolver, this, 1));
             } else {
                 ContentResolver resolver = getContentResolver();
-                RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap().load(ImageSourceResolver.resolve(this, imageUrl));
+                RequestBuilder request = Glide.with(this).asBitmap().load(ImageSourceResolver.resolve(this, imageUrl));
                 request.into(new ImageLoadCallback(resolver, this, 0));
             }
         }

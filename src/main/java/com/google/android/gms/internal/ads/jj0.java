@@ -3,7 +3,6 @@ package com.google.android.gms.internal.ads;
 import android.preference.PreferenceManager;
 
 import com.bradalia.thanksgivingwallpapers.activities.ImageFullSliderActivity;
-import com.bradalia.thanksgivingwallpapers.application.ApplicationManager;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
@@ -29,6 +28,6 @@ public final class jj0 implements OnLikeListener {
 
 	private void store(boolean liked) {
 		String prefKey = PreferenceKeys.withSuffix(activity.currentImage.getImage_name(), "_boolean");
-		PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).edit().putBoolean(prefKey, liked).apply();
+		PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(prefKey, liked).apply();
 	}
 }
