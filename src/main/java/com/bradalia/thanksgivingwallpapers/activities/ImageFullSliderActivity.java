@@ -18,18 +18,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bradalia.thanksgivingwallpapers.R;
 import com.bradalia.thanksgivingwallpapers.application.ApplicationManager;
-import com.google.android.gms.internal.ads.jj0;
 import com.like.LikeButton;
 
 import ui.ActivityClickListener;
 import ui.EmptyAnimationListener;
+import ui.LikeListener;
+import ui.PageChangeCallback;
 import ui.SlideAnimation;
 
 import base.BaseActivity;
@@ -123,7 +123,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(selectedPosition);
 
-        viewPager.registerOnPageChangeCallback(new c_2(2, this));
+        viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
 
         rotateArrow(upArrow, false);
 
@@ -131,7 +131,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
 
         upArrow.setOnClickListener(new ActivityClickListener(this, 0));
 
-        likeButton.setOnLikeListener(new jj0(2, this));
+        likeButton.setOnLikeListener(new LikeListener(this));
 
         backArrow.setOnClickListener(new ActivityClickListener(this, 1));
 

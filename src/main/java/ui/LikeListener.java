@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package ui;
 
 import android.preference.PreferenceManager;
 
@@ -8,11 +8,11 @@ import com.like.OnLikeListener;
 
 import prefs.PreferenceKeys;
 
-public final class jj0 implements OnLikeListener {
+public final class LikeListener implements OnLikeListener {
 
 	private final ImageFullSliderActivity activity;
 
-	public jj0(int kind, ImageFullSliderActivity activity) {
+	public LikeListener(ImageFullSliderActivity activity) {
 		this.activity = activity;
 	}
 

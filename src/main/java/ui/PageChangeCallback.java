@@ -1,14 +1,14 @@
-package androidx.viewpager2.adapter;
+package ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bradalia.thanksgivingwallpapers.activities.ImageFullSliderActivity;
 
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
 	private final ImageFullSliderActivity activity;
 
-	public c_2(int kind, ImageFullSliderActivity activity) {
+	public PageChangeCallback(ImageFullSliderActivity activity) {
 		this.activity = activity;
 	}
 
