@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bradalia.thanksgivingwallpapers.R;
 import com.bradalia.thanksgivingwallpapers.application.ApplicationManager;
 import com.like.LikeButton;
@@ -49,7 +48,6 @@ import data.ImageRepository;
 import data.SaveImageCallback;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import text.StringUtils;
 
@@ -72,7 +70,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
     public LikeButton likeButton;
 
     public ImagePagerAdapter pagerAdapter;
-    public ArrayList images;
+    public ArrayList<WallpaperImage> images;
     public int selectedPosition;
     public WallpaperImage currentImage;
 
@@ -95,8 +93,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
         BannerAdView bannerAdView = new BannerAdView(this);
         adView.addView(bannerAdView);
         AdsHelper.attachBanner(this, bannerAdView);
-        Context appContext = getApplicationContext();
-        AdsHelper.initialize(this, appContext);
+        AdsHelper.initialize(this, getApplicationContext());
 
         pagerAdapter = new ImagePagerAdapter(this);
 
@@ -108,13 +105,13 @@ public final class ImageFullSliderActivity extends BaseActivity {
             images = ImageRepository.instance.getImages(bundle.getInt("category"));
             selectedPosition = bundle.getInt("selectedPositionImage");
 
-            for (WallpaperImage wallpaperImage : (List<WallpaperImage>) images) {
+            for (WallpaperImage wallpaperImage : images) {
                 pagerAdapter.items.add(new ImageSlideItem(wallpaperImage));
             }
 
            // "selectedPositionImage" must be a valid index into this category's list, or
            // images.get throws.
-           currentImage = (WallpaperImage) images.get(selectedPosition);
+           currentImage = images.get(selectedPosition);
         }
         }
 
@@ -153,7 +150,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
         boolean containsQuery = StringUtils.indexOf(imageUrl, '?', false, 2) >= 0;
 
         if (containsQuery) {
-            formattedUrl = (String) StringUtils.split(imageUrl, new char[]{'?'}).get(0);
+            formattedUrl = StringUtils.split(imageUrl, new char[]{'?'}).get(0);
         } else {
             formattedUrl = imageUrl;
         }
@@ -180,10 +177,9 @@ public final class ImageFullSliderActivity extends BaseActivity {
 
                 ResultHolder imageUri = new ResultHolder();
 
-                RequestBuilder request = Glide.with(this).asGif().load(imageUrl);
                 // The last argument is 1 for http URLs and 0 for sources passed through
                 // ImageSourceResolver. The non-GIF branches follow the same rule.
-                request.into(new SaveImageCallback(imageUri, resolver, values, this, success, 1));
+                Glide.with(this).asGif().load(imageUrl).into(new SaveImageCallback(imageUri, resolver, values, this, success, 1));
             } else {
                 // This builds the same ContentValues as the http branch. Only the way the source
                 // is loaded differs.
@@ -200,8 +196,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
                 ContentResolver resolver = getContentResolver();
                 ResultHolder success = new ResultHolder();
                 ResultHolder imageUri = new ResultHolder();
-                RequestBuilder request = Glide.with(this).asGif().load(ImageSourceResolver.resolve(this, imageUrl));
-                request.into(new SaveImageCallback(imageUri, resolver, values, this, success, 0));
+                Glide.with(this).asGif().load(ImageSourceResolver.resolve(this, imageUrl)).into(new SaveImageCallback(imageUri, resolver, values, this, success, 0));
             }
         } else {
             // Non-GIF saves build no ContentValues, so the callback gets only the resolver and
@@ -209,12 +204,10 @@ public final class ImageFullSliderActivity extends BaseActivity {
             boolean isHttpUrl = StringUtils.startsWith(imageUrl, "http");
             if (isHttpUrl) {
                 ContentResolver resolver = getContentResolver();
-                RequestBuilder request = Glide.with(this).asBitmap().load(imageUrl);
-                request.into(new ImageLoadCallback(resolver, this, 1));
+                Glide.with(this).asBitmap().load(imageUrl).into(new ImageLoadCallback(resolver, this, 1));
             } else {
                 ContentResolver resolver = getContentResolver();
-                RequestBuilder request = Glide.with(this).asBitmap().load(ImageSourceResolver.resolve(this, imageUrl));
-                request.into(new ImageLoadCallback(resolver, this, 0));
+                Glide.with(this).asBitmap().load(ImageSourceResolver.resolve(this, imageUrl)).into(new ImageLoadCallback(resolver, this, 0));
             }
         }
     }
@@ -222,11 +215,9 @@ public final class ImageFullSliderActivity extends BaseActivity {
     public final void updateHeader() {
         categoryName.setText(currentImage.getCategory().getCategory_name());
 
-        LikeButton likeButton = this.likeButton;
-        WallpaperImage wallpaperImage = currentImage;
         // The like state is stored as one boolean per image, keyed on the image name plus the
         // "_boolean" suffix. An image with no stored value shows as not liked.
-        String prefKey = PreferenceKeys.withSuffix(wallpaperImage.getImage_name(), "_boolean");
+        String prefKey = PreferenceKeys.withSuffix(currentImage.getImage_name(), "_boolean");
 
         // ApplicationManager.instance is assigned in Application.onCreate, which runs before any
         // activity is created.
