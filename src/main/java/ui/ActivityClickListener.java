@@ -27,7 +27,7 @@ public final class ActivityClickListener extends SimpleTarget<Bitmap> implements
 	@Override
 	public void onClick(View view) {
 		if (action == 0 && activity.slideView.getLayoutParams().height == 0) {
-			activity.slideView.measure(0, 0);
+			activity.slideView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 			Animation animation = new SlideAnimation(activity, 0, activity.slideView.getMeasuredHeight());
 			animation.setDuration(500L);
 			activity.slideView.startAnimation(animation);
